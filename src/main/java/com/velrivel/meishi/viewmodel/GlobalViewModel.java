@@ -4,13 +4,16 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.velrivel.meishi.App;
 import com.velrivel.meishi.bean.AllClassifyData;
+import com.velrivel.meishi.bean.Food;
 import com.velrivel.meishi.bean.FoodItem;
 import com.velrivel.meishi.bean.HomeDataBean;
 import com.velrivel.meishi.bean.IconsBean;
 import com.velrivel.meishi.bean.ReMenDataBean;
 import com.velrivel.meishi.bean.RenQiBangDanBean;
+import com.velrivel.meishi.dao.FoodDao;
 import com.velrivel.meishi.dao.FoodItemDao;
 import com.velrivel.meishi.http.GsonUtil;
 import com.velrivel.meishi.http.RxUtils;
@@ -89,6 +92,12 @@ public class GlobalViewModel extends BaseViewModel {
         // Runs on every init, outside the count check, because the icon list lives only in memory
         // in iconsBeans and is never written to the table.
         saveClassifyData4();
+
+        // 轻饮食: Food is seeded the same way, while its table is empty.
+        FoodDao foodDao = ((App) getApplication()).getDaoSession().getFoodDao();
+        if (foodDao.count() == 0) {
+            saveFoodData(foodDao);
+        }
     }
 
     //保存4个分类。 人气榜单、热门分类、场景、菜系
@@ -1258,6 +1267,29 @@ public class GlobalViewModel extends BaseViewModel {
                 .compose(RxUtils::toSimpleSingle)
                 .doOnSubscribe(this::addDisposable)
                 .doOnSuccess(resultMsg -> DebugUtil.log(TAG, "ok msg=" + resultMsg))
+                .doOnError(e -> DebugUtil.log(TAG, "error msg=" + e.getMessage()))
+                .subscribe();
+    }
+
+    //保存轻饮食
+    private void saveFoodData(FoodDao foodDao) {
+        Single.create((SingleOnSubscribe<String>) emitter -> {
+            String result;
+            try {
+                String json = JsonDataUtil.getJson(getApplication(), "food/foods.json");
+                List<Food> foods = GsonUtil.getInstance().fromJson(json, new TypeToken<List<Food>>() {
+                }.getType());
+                foodDao.insertOrReplaceInTx(foods);
+                result = "food data size=" + foods.size();
+            } catch (Exception e) {
+                e.printStackTrace();
+                result = "food data error,msg=" + e.getMessage();
+            }
+            emitter.onSuccess(result);
+        })
+                .compose(RxUtils::toSimpleSingle)
+                .doOnSubscribe(this::addDisposable)
+                .doOnSuccess(s -> DebugUtil.log(TAG, "ok msg=" + s))
                 .doOnError(e -> DebugUtil.log(TAG, "error msg=" + e.getMessage()))
                 .subscribe();
     }

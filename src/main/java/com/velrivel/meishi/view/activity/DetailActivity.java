@@ -91,18 +91,19 @@ public class DetailActivity extends BaseActivity<DetailActivityBinding> {
                 mViewBinding.tvCollection.setText("收藏");
                 DebugUtil.toast(this, "已从我的收藏移除！");
 
-                // Deletes every row with this recipe id, whatever phone number it holds.
-                dao.queryBuilder().where(LikeFoodDao.Properties.Id.eq(foodItem.id))
+                // Deletes only this user's row for the recipe.
+                dao.queryBuilder().where(LikeFoodDao.Properties.Id.eq(foodItem.id),
+                        LikeFoodDao.Properties.Number.eq(SPUtil.getString(DetailActivity.this, "user_phone_num")))
                         .buildDelete().executeDeleteWithoutDetachingEntities();
             }
             mViewBinding.tvCollection.setSelected(!mViewBinding.tvCollection.isSelected());
         });
 
         List<LikeFood> foods = dao.queryBuilder()
-                .where(LikeFoodDao.Properties.Id.eq(foodItem.id))
+                .where(LikeFoodDao.Properties.Id.eq(foodItem.id),
+                        LikeFoodDao.Properties.Number.eq(SPUtil.getString(DetailActivity.this, "user_phone_num")))
                 .list();
-        // Only the first matching row is checked. The recipe shows as collected only when that
-        // row's number matches the current user's.
+        // Only this user's row is looked up, so another user's row never hides it.
         if (foods.size() != 0) {
             LikeFood food = foods.get(0);
             boolean isLike = (food != null && food.number

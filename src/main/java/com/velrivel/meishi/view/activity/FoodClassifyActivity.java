@@ -1,11 +1,18 @@
 package com.velrivel.meishi.view.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.velrivel.meishi.R;
+import com.velrivel.meishi.adapter.HomeItemAdapter;
 import com.velrivel.meishi.bean.APP_THEME;
+import com.velrivel.meishi.bean.ZhuanJialistBean;
 import com.velrivel.meishi.databinding.FoodClassifyActivityBinding;
+import com.velrivel.meishi.http.GsonUtil;
+import com.velrivel.meishi.util.JsonDataUtil;
 import com.velrivel.photo.utils.IntentUtil;
 
 public class FoodClassifyActivity extends BaseActivity<FoodClassifyActivityBinding>
@@ -28,6 +35,16 @@ public class FoodClassifyActivity extends BaseActivity<FoodClassifyActivityBindi
     }
     @Override
     public void initData() {
+        // 减脂计划: a tap opens the plan's days.
+        String json = JsonDataUtil.getJson(getApplication(), "food/zhuanjia_list.json");
+        ZhuanJialistBean bean = GsonUtil.getInstance().fromJson(json, ZhuanJialistBean.class);
+        mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mViewBinding.recyclerView.setAdapter(new HomeItemAdapter(bean.data, (i, t) -> {
+            Intent intent = new Intent(this, DaysFoodActivity.class);
+            intent.putExtra("bean", t);
+            startActivity(intent);
+            IntentUtil.startAnim(this);
+        }));
     }
 
     @Override

@@ -100,15 +100,16 @@ public class FoodDetailActivity extends BaseActivity<FoodDetailActivityBinding> 
                     mViewBinding.tvCollection.setText("加入我的收藏");
                     DebugUtil.toast(this, "已从我的收藏移除！");
 
-                    // The delete matches on food id alone, not on number.
-                    likeFoodDao.queryBuilder().where(LikeFoodDao.Properties.Id.eq(food.id))
+                    // The delete matches on food id and this user's number.
+                    likeFoodDao.queryBuilder().where(LikeFoodDao.Properties.Id.eq(food.id),
+                            LikeFoodDao.Properties.Number.eq(SPUtil.getString(this, "user_phone_num")))
                             .buildDelete().executeDeleteWithoutDetachingEntities();
                 }
             }
         });
-        // Only the first row with this id is checked. A row stored under another number shows as
-        // not collected.
-        List<LikeFood> result = likeFoodDao.queryBuilder().where(LikeFoodDao.Properties.Id.eq(food.id)).list();
+        // Only this user's row with this id is looked up.
+        List<LikeFood> result = likeFoodDao.queryBuilder().where(LikeFoodDao.Properties.Id.eq(food.id),
+                LikeFoodDao.Properties.Number.eq(SPUtil.getString(this, "user_phone_num"))).list();
         LikeFood entity = result == null || result.isEmpty() ? null : result.get(0);
         boolean isLike = false;
         if (entity != null && entity.number.equals(SPUtil.getString(this, "user_phone_num")))

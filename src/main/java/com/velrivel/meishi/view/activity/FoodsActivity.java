@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.velrivel.meishi.App;
-import com.velrivel.meishi.adapter.FoodAdapter;
+import com.velrivel.meishi.adapter.FoodAdapterN;
 import com.velrivel.meishi.bean.APP_THEME;
 import com.velrivel.meishi.bean.Food;
+import com.velrivel.meishi.bean.FoodItem;
 import com.velrivel.meishi.dao.FoodDao;
 import com.velrivel.meishi.databinding.FoodActivityBinding;
 import com.velrivel.meishi.util.FreshUtil;
@@ -24,7 +25,7 @@ public class FoodsActivity extends BaseActivity<FoodActivityBinding> {
      */
     private static final int PAGE_SIZE = 8;
 
-    private FoodAdapter foodAdapter;
+    private FoodAdapterN foodAdapter;
     private int pageNo = 1;
     private String title;
 
@@ -47,8 +48,10 @@ public class FoodsActivity extends BaseActivity<FoodActivityBinding> {
     @Override
     public void initView() {
         mViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        foodAdapter = new FoodAdapter(null, (i, t) -> {
+        foodAdapter = new FoodAdapterN(null, (i, t) -> {
             Intent intent = new Intent(FoodsActivity.this, FoodDetailActivity.class);
+            // The detail code names the food's file and stands as its id for collecting.
+            intent.putExtra("bean", new FoodItem(t.code, "" + t.code, t.title, null, t.imgUrl, null, null, null, t.tag));
             startActivity(intent);
             IntentUtil.startAnim(FoodsActivity.this);
         });
@@ -82,6 +85,7 @@ public class FoodsActivity extends BaseActivity<FoodActivityBinding> {
                 .limit(PAGE_SIZE)
                 .list();
 
+        foodAdapter.setList(list, isFresh);
         FreshUtil.finishSmart(mViewBinding.refreshLayout, isFresh);
         // A page shorter than PAGE_SIZE, or an empty or null result, ends paging. For example, 20
         // rows give pages of 8, 8 and 4.

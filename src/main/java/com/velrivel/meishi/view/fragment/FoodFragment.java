@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.velrivel.meishi.App;
-import com.velrivel.meishi.adapter.FoodAdapter;
+import com.velrivel.meishi.adapter.FoodAdapterN;
 import com.velrivel.meishi.bean.Food;
+import com.velrivel.meishi.bean.FoodItem;
 import com.velrivel.meishi.dao.FoodDao;
 import com.velrivel.meishi.databinding.FoodFragmentBinding;
 import com.velrivel.meishi.util.FreshUtil;
@@ -34,7 +35,7 @@ public class FoodFragment extends BaseFragment<FoodFragmentBinding> {
      */
     private static final int PAGE_SIZE = 8;
 
-    private FoodAdapter foodAdapter;
+    private FoodAdapterN foodAdapter;
     private boolean needLoad;
     private boolean hasLoad;
 
@@ -62,8 +63,10 @@ public class FoodFragment extends BaseFragment<FoodFragmentBinding> {
     @Override
     public void initView() {
         mViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        foodAdapter = new FoodAdapter(null, (position, item) -> {
-            startActivity(new Intent(requireActivity(), FoodDetailActivity.class));
+        foodAdapter = new FoodAdapterN(null, (position, item) -> {
+            Intent intent = new Intent(requireActivity(), FoodDetailActivity.class);
+            intent.putExtra("bean", new FoodItem(item.code, "" + item.code, item.title, null, item.imgUrl, null, null, null, item.tag));
+            startActivity(intent);
             IntentUtil.startAnim(requireActivity());
         });
         foodAdapter.setHasStableIds(true);
@@ -113,6 +116,7 @@ public class FoodFragment extends BaseFragment<FoodFragmentBinding> {
                 .offset((pageNo - 1) * PAGE_SIZE)
                 .limit(PAGE_SIZE)
                 .list();
+        foodAdapter.setList(recommends, isRefresh);
         FreshUtil.finishSmart(mViewBinding.refreshLayout, isRefresh);
         int size = 0;
         if (recommends != null)

@@ -48,6 +48,8 @@ public class HeroDetailThree extends BaseFragment<HeroDetailThreeBinding> {
     @Override
     public void initView() {
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter = new WFTJAdapter();
+        mViewBinding.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.velrivel.meishi.util.FreshUtil;
 import com.velrivel.meishi.util.JsonDataUtil;
 import com.velrivel.meishi.view.activity.FuwenActivity;
 import com.velrivel.meishi.view.activity.ItemVideoListActivity1;
+import com.velrivel.meishi.view.activity.MSDetailActivity;
 import com.velrivel.meishi.view.activity.MainActivity;
-import com.velrivel.meishi.view.activity.WebActivity;
 import com.velrivel.photo.utils.IntentUtil;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class HomePages extends BaseFragment<XianluBinding> {
     }
 
     private void toLessons(String id) {
-        IntentUtil.startActivityWithString(requireActivity(), WebActivity.class, "id", id);
+        IntentUtil.startActivityWithString(requireActivity(), MSDetailActivity.class, "id", id);
     }
 
     @Override

@@ -45,6 +45,7 @@ public class Lesson extends BaseFragment<LessonBinding> {
     @Override
     public void initView() {
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        lessonAdapter = new TopAdapter1();
         mViewBinding.recyclerView.setAdapter(lessonAdapter);
         mViewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> freshData());
     }
@@ -84,8 +85,9 @@ public class Lesson extends BaseFragment<LessonBinding> {
                     // The refresh indicator is stopped on both success and error.
                     FreshUtil.finishFresh(mViewBinding.refreshLayout);
                     // A null or empty result clears the list and shows the placeholder; otherwise
-                    // the placeholder is hidden.
+                    // the list shows the videos and the placeholder is hidden.
                     if (homeDataBeans != null && homeDataBeans.size() > 0) {
+                        lessonAdapter.setList(homeDataBeans, true);
                         mViewBinding.holderView.setVisibility(View.GONE);
                     } else {
                         lessonAdapter.clear();

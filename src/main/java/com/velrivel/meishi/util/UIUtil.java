@@ -1,0 +1,10 @@
+package com.velrivel.meishi.util;
+
+import android.content.Context;
+
+public class UIUtil {
+
+    public static int dip2px(Context ctx, float dp) {
+        return (int) (dp * ctx.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

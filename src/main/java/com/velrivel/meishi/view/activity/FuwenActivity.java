@@ -1,0 +1,9 @@
+package com.velrivel.meishi.view.activity;
+
+public class FuwenActivity extends PlainActivity {
+
+    @Override
+    protected String defaultTitle() {
+        return "符文";
+    }
+}
