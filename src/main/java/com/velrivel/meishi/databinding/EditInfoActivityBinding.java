@@ -35,7 +35,9 @@ public final class EditInfoActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvNum;
 
-  private EditInfoActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHeader, @NonNull LinearLayout llHeader, @NonNull LinearLayout llName, @NonNull LinearLayout llNum, @NonNull TextView tvName, @NonNull TextView tvNum) {
+  private EditInfoActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHeader,
+      @NonNull LinearLayout llHeader, @NonNull LinearLayout llName, @NonNull LinearLayout llNum,
+      @NonNull TextView tvName, @NonNull TextView tvNum) {
     this.rootView = rootView;
     this.ivHeader = ivHeader;
     this.llHeader = llHeader;
@@ -113,7 +115,8 @@ public final class EditInfoActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EditInfoActivityBinding((LinearLayout) rootView, ivHeader, llHeader, llName, llNum, tvName, tvNum);
+      return new EditInfoActivityBinding((LinearLayout) rootView, ivHeader, llHeader, llName, llNum,
+          tvName, tvNum);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -42,7 +42,10 @@ public final class LoginActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvRegister;
 
-  private LoginActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText etName, @NonNull EditText etPwd, @NonNull ImageView ivDeleteName, @NonNull ImageView ivDeletePwd, @NonNull LinearLayout llRoot, @NonNull TextView tvForgetPwd, @NonNull TextView tvLogin, @NonNull TextView tvRegister) {
+  private LoginActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText etName,
+      @NonNull EditText etPwd, @NonNull ImageView ivDeleteName, @NonNull ImageView ivDeletePwd,
+      @NonNull LinearLayout llRoot, @NonNull TextView tvForgetPwd, @NonNull TextView tvLogin,
+      @NonNull TextView tvRegister) {
     this.rootView = rootView;
     this.etName = etName;
     this.etPwd = etPwd;
@@ -131,7 +134,8 @@ public final class LoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginActivityBinding((LinearLayout) rootView, etName, etPwd, ivDeleteName, ivDeletePwd, llRoot, tvForgetPwd, tvLogin, tvRegister);
+      return new LoginActivityBinding((LinearLayout) rootView, etName, etPwd, ivDeleteName,
+          ivDeletePwd, llRoot, tvForgetPwd, tvLogin, tvRegister);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

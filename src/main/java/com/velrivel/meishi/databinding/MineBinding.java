@@ -38,7 +38,9 @@ public final class MineBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private MineBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHeader, @NonNull TextView tvCollection, @NonNull TextView tvEdit, @NonNull TextView tvGanhuo, @NonNull TextView tvLight, @NonNull TextView tvLogout, @NonNull TextView tvName) {
+  private MineBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivHeader,
+      @NonNull TextView tvCollection, @NonNull TextView tvEdit, @NonNull TextView tvGanhuo,
+      @NonNull TextView tvLight, @NonNull TextView tvLogout, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivHeader = ivHeader;
     this.tvCollection = tvCollection;
@@ -124,7 +126,8 @@ public final class MineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MineBinding((LinearLayout) rootView, ivHeader, tvCollection, tvEdit, tvGanhuo, tvLight, tvLogout, tvName);
+      return new MineBinding((LinearLayout) rootView, ivHeader, tvCollection, tvEdit, tvGanhuo,
+          tvLight, tvLogout, tvName);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -26,7 +26,8 @@ public final class RegisterActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvOk;
 
-  private RegisterActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText etName, @NonNull EditText etPwd, @NonNull TextView tvOk) {
+  private RegisterActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText etName,
+      @NonNull EditText etPwd, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.etName = etName;
     this.etPwd = etPwd;

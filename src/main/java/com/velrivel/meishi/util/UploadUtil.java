@@ -13,8 +13,8 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * 修改用户的 Info 行（LeanCloud：num、name、header）。成功后新值写入 GlobalViewModel 与 SP，
- * 页面经 LiveData 显示。
+ * 修改用户的 Info 行（LeanCloud：num、name、header）。成功后新值写入 GlobalViewModel
+ * 与 SP，页面经 LiveData 显示。
  */
 public class UploadUtil {
 
@@ -24,7 +24,8 @@ public class UploadUtil {
         void error();
     }
 
-    public static void uploadNameByNum(CompositeDisposable disposable, String phoneNum, String newName, UploadListener l) {
+    public static void uploadNameByNum(CompositeDisposable disposable, String phoneNum, String newName,
+                                       UploadListener l) {
         disposable.add(saveInfo(phoneNum, "name", newName)
                 .subscribe(o -> {
                     App.getContext().getGlobalUserStateViewModel().setName(newName);

@@ -33,9 +33,12 @@ public class Mine extends BaseFragment<MineBinding> {
     public void initView() {
         mViewBinding.tvEdit.setOnClickListener(v -> IntentUtil.startActivity(requireActivity(),
                 getGlobalUserStateViewModel().isNotLogin() ? LoginActivity.class : EditInfoActivity.class));
-        mViewBinding.tvCollection.setOnClickListener(v -> IntentUtil.startActivity(requireActivity(), CollectionActivity.class));
-        mViewBinding.tvLight.setOnClickListener(v -> IntentUtil.startActivity(requireActivity(), FoodClassifyActivity.class));
-        mViewBinding.tvGanhuo.setOnClickListener(v -> IntentUtil.startActivity(requireActivity(), FoodGanhuoActivity.class));
+        mViewBinding.tvCollection.setOnClickListener(v ->
+                IntentUtil.startActivity(requireActivity(), CollectionActivity.class));
+        mViewBinding.tvLight.setOnClickListener(v ->
+                IntentUtil.startActivity(requireActivity(), FoodClassifyActivity.class));
+        mViewBinding.tvGanhuo.setOnClickListener(v ->
+                IntentUtil.startActivity(requireActivity(), FoodGanhuoActivity.class));
         mViewBinding.tvLogout.setOnClickListener(v -> getGlobalUserStateViewModel().setLogin(false));
 
         GlobalViewModel vm = getGlobalUserStateViewModel();
@@ -53,7 +56,8 @@ public class Mine extends BaseFragment<MineBinding> {
         boolean login = !vm.isNotLogin();
         String name = vm.getName().getValue();
         String header = vm.getHeaderUrl().getValue();
-        mViewBinding.tvName.setText(!login ? "未登录" : TextUtils.isEmpty(name) ? vm.getPhoneNum().getValue() : name);
+        mViewBinding.tvName.setText(!login ? "未登录"
+                : TextUtils.isEmpty(name) ? vm.getPhoneNum().getValue() : name);
         if (login && !TextUtils.isEmpty(header)) {
             GlideUtil.loadPicWithHolder(header, mViewBinding.ivHeader);
         } else {
