@@ -13,6 +13,7 @@ import com.velrivel.meishi.bean.LikeFood;
 import com.velrivel.meishi.dao.LikeFoodDao;
 import com.velrivel.meishi.databinding.CollectionActivityBinding;
 import com.velrivel.meishi.util.FreshUtil;
+import com.velrivel.meishi.util.JsonDataUtil;
 import com.velrivel.meishi.util.SPUtil;
 import com.velrivel.photo.utils.IntentUtil;
 
@@ -44,7 +45,9 @@ public class CollectionActivity extends BaseActivity<CollectionActivityBinding> 
     public void initView() {
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         foodAdapter = new FoodAdapter2(null, (position, item) -> {
-            Intent intent = new Intent(CollectionActivity.this, DetailActivity.class);
+            // 轻饮食 collected on FoodDetailActivity has no recipe detail file: it opens its own screen.
+            boolean recipe = JsonDataUtil.getJson(getApplication(), "detail/" + item.targetId + ".json") != null;
+            Intent intent = new Intent(CollectionActivity.this, recipe ? DetailActivity.class : FoodDetailActivity.class);
             intent.putExtra("bean", item);
             startActivity(intent);
             IntentUtil.startAnim(CollectionActivity.this);

@@ -55,11 +55,13 @@ public class CollectionActivityTest {
         like(foods.get(0), NUM);
         like(foods.get(1), NUM);
         like(foods.get(2), "13900000000");
+        // a light food collected on FoodDetailActivity: its code names food/fooddetail/10001.json
+        like(new FoodItem(10001L, "10001", "燕麦粥", null, null, null, null, null, "减脂早餐"), NUM);
         CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
 
         assertEquals(View.GONE, activity.mViewBinding.noDataLayout.getRoot().getVisibility());
-        assertEquals(2, activity.mViewBinding.recyclerView.getChildCount());
+        assertEquals(3, activity.mViewBinding.recyclerView.getChildCount());
         for (int i = 0; i < 2; i++) {
             View row = activity.mViewBinding.recyclerView.getChildAt(i);
             assertEquals(foods.get(i).title, ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
@@ -68,6 +70,9 @@ public class CollectionActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(foods.get(1).id, ((FoodItem) next.getParcelableExtra("bean")).id);
+        activity.mViewBinding.recyclerView.getChildAt(2).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FoodDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
