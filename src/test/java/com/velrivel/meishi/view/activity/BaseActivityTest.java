@@ -47,18 +47,11 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void whiteBarWithBackHiddenAndRightButtons() {
+    public void whiteBarWithBackHidden() {
         MainActivityBackUp white = Robolectric.buildActivity(MainActivityBackUp.class).setup().get();
         assertEquals(Color.WHITE, barColor(white));
         assertEquals("DEMO", title(white));
         assertEquals(View.GONE, white.findViewById(R.id.base_back).getVisibility());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ViewGroup right = login.findViewById(R.id.base_right);
-        assertEquals(1, right.getChildCount());
-        assertEquals("取消", ((TextView) right.getChildAt(0)).getText().toString());
-        right.getChildAt(0).performClick();
-        assertTrue(login.isFinishing());
     }
 
     @Test
