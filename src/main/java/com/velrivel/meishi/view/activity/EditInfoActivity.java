@@ -76,7 +76,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoActivityBinding> {
             if (getGlobalUserStateViewModel().isNotLogin()) {
                 return;
             }
-            mViewBinding.tvName.setText(s);
+            mViewBinding.tvName.setText(TextUtils.isEmpty(s) ?
+                    SPUtil.getString(EditInfoActivity.this, "user_phone_num") : s);
         });
     }
 

@@ -46,7 +46,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding> {
 
     private void commit() {
         String number = mViewBinding.etName.getText().toString().trim();
-        String pwd = mViewBinding.etPwd.getText().toString().trim();
+        String pwd = mViewBinding.etPwd.getText().toString();
         if (TextUtils.isEmpty(number) || TextUtils.isEmpty(pwd)) {
             DebugUtil.toast(this, "账号密码不能为空！");
             return;

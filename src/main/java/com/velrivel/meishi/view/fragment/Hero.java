@@ -113,7 +113,7 @@ public class Hero extends BaseFragment<JingxuanBinding> {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
+            ((SpinnerViewHolder) holder).tv_name.setText(data[position]);
         }
 
         @Override

@@ -74,8 +74,8 @@ public class Lesson extends BaseFragment<LessonBinding> {
                     List<VideoInfoBean> list = new ArrayList<>();
                     for (VideoInfoBean o : objects) {
                         // A video is kept when its nums contains the phone value; the null check
-                        // repeats the query's filter.
-                        if (o.nums != null && o.nums.contains(custom)) list.add(o);
+                        // repeats the query's filter. Logged out (no phone), nothing matches.
+                        if (o.nums != null && !custom.isEmpty() && o.nums.contains(custom)) list.add(o);
                     }
                     return list;
                 })

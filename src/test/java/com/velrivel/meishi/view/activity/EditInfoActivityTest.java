@@ -84,6 +84,10 @@ public class EditInfoActivityTest {
 
     @Test
     public void showsTheUserAndRenamesThroughTheDialog() {
+        vm().setName("");
+        assertEquals(NUM, open().mViewBinding.tvName.getText().toString());
+        vm().setName("小明");
+
         EditInfoActivity activity = open();
         assertEquals("小明", activity.mViewBinding.tvName.getText().toString());
         assertEquals(NUM, activity.mViewBinding.tvNum.getText().toString());

@@ -1,6 +1,7 @@
 package com.velrivel.meishi.view.activity;
 
 import static com.velrivel.meishi.view.fragment.HomePageTest.idle;
+import static com.velrivel.meishi.view.fragment.HomePageTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,6 +11,10 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import com.velrivel.meishi.App;
 import com.velrivel.meishi.R;
@@ -104,6 +109,9 @@ public class MainActivityTest {
         idle(0);
         Dialog pop = ShadowDialog.getLatestDialog();
         assertTrue(pop.isShowing());
+        List<String> rows = new ArrayList<>();
+        texts(pop.findViewById(R.id.recycler_view), rows);
+        assertEquals(Arrays.asList("全部", "刺客", "法师", "射手", "辅助", "坦克", "战士"), rows);
         activity.findViewById(R.id.tv_tab_hero).performClick();
         idle(0);
         assertFalse(pop.isShowing());

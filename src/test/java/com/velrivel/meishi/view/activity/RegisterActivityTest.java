@@ -49,13 +49,14 @@ public class RegisterActivityTest {
         assertFalse(send(RegisterActivity.class, NUM, "other1").isFinishing());
         assertEquals("该手机号已注册！", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(send(ForgetPwdActivity.class, NUM, "new222").isFinishing());
+        // the password is sent as typed, space included, as the login screen sends it
+        assertTrue(send(ForgetPwdActivity.class, NUM, "new222 ").isFinishing());
         assertEquals("密码已重置！", ShadowToast.getTextOfLatestToast());
 
         LoginActivity login = LoginActivityTest.open();
         LoginActivityTest.login(login, NUM, "old111");
         assertEquals("请输入正确的账号密码！", ShadowToast.getTextOfLatestToast());
-        LoginActivityTest.login(login, NUM, "new222");
+        LoginActivityTest.login(login, NUM, "new222 ");
         assertTrue(login.isFinishing());
         // no Info row yet: the number stands for the name
         GlobalViewModel vm = App.getContext().getGlobalUserStateViewModel();

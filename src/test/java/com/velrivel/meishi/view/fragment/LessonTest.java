@@ -33,7 +33,9 @@ public class LessonTest extends OldPagesCase {
     }
 
     @Test
-    public void placeholderWhenTheUserHasNoVideos() {
+    public void placeholderWhenLoggedOutOrTheUserHasNoVideos() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        app.getDaoSession().getVideoInfoBeanDao().insert(new VideoInfoBean(null, "", "别人的课", 2, "10", "13900000000"));
         View page = openTab();
         assertEquals(View.VISIBLE, page.findViewById(R.id.holder_view).getVisibility());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildCount());
