@@ -12,10 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 import com.velrivel.meishi.App;
 import com.velrivel.meishi.R;
 import com.velrivel.meishi.view.fragment.Hero;
@@ -36,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The launcher's six tabs: by tap, by changeTab and by GlobalViewModel.getMainTab().
