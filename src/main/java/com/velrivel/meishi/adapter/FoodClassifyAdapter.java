@@ -76,9 +76,8 @@ public class FoodClassifyAdapter extends RecyclerView.Adapter<FoodClassifyAdapte
 
             ClassifyBean2.DataBean.RecipeBean bean = videosBeans.get(position);
             GlideUtil.loadPic(bean.imgUrl, holder.binding.iv);
-            // The click reads the list again by the captured position at click time, so it
-            // delivers whatever sits at that index by then.
-            holder.binding.getRoot().setOnClickListener(v -> clickListener.onItemClick(position,videosBeans.get(position)));
+            // The click delivers the bean bound here.
+            holder.binding.getRoot().setOnClickListener(v -> clickListener.onItemClick(position,bean));
 
         }catch (Exception e){
             e.printStackTrace();

@@ -65,8 +65,10 @@ public class HeroAdapter extends RecyclerView.Adapter {
 
             // herotype is matched by substring in order, from "1" to "5". A value containing
             // several digits gets the first match, so "2,4" shows ic_fs. Anything else, including
-            // empty, shows ic_fz. A null herotype throws and is caught below.
-            if (bean.herotype.contains("1"))
+            // empty or null, shows ic_fz.
+            if (bean.herotype == null)
+                vh.iv_type.setImageResource(R.drawable.ic_fz);
+            else if (bean.herotype.contains("1"))
                 vh.iv_type.setImageResource(R.drawable.ic_zs);
             else if (bean.herotype.contains("2"))
                 vh.iv_type.setImageResource(R.drawable.ic_fs);

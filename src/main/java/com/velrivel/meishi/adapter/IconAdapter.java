@@ -55,9 +55,9 @@ public class IconAdapter extends RecyclerView.Adapter {
             } else if (holder instanceof VH2) {
                 VH2 vh = (VH2) holder;
                 vh.binding.getRoot().setPadding(inPadding, 0, inPadding, 0);
-                // The image URL is a fixed host prefix followed by image.ident. A null image
-                // throws and is caught below.
-                GlideUtil.loadPic("https://i2.chuimg.com/" + bean.image.ident, vh.binding.iv);
+                // The image URL is a fixed host prefix followed by image.ident; a null image loads
+                // nothing.
+                GlideUtil.loadPic(bean.image == null ? null : "https://i2.chuimg.com/" + bean.image.ident, vh.binding.iv);
 
                 vh.binding.tvTitle.setText(bean.text);
 

@@ -14,6 +14,7 @@ import com.velrivel.meishi.R;
 import com.velrivel.meishi.bean.ClassifyBean2;
 import com.velrivel.meishi.bean.HZBean;
 import com.velrivel.meishi.bean.HomeCardBean;
+import com.velrivel.meishi.bean.IconsBean;
 import com.velrivel.meishi.bean.KCBean;
 import com.velrivel.meishi.bean.TotalHeroBean;
 import com.velrivel.meishi.bean.VideoInfoBean;
@@ -106,13 +107,21 @@ public class CallerAdaptersTest extends OldPagesCase {
         rv.getChildAt(1).performClick();
 
         List<TotalHeroBean.DataBean> heroRows = beans(TotalHeroBean.DataBean.class,
-                "{name:'剑客',herotype:'2',price_gold:'0',price_countout:'0',price_diamond:'888'}", "{name:'游侠',herotype:'9',price_text:'活动获得'}");
+                "{name:'剑客',herotype:'2',price_gold:'0',price_countout:'0',price_diamond:'888'}", "{name:'游侠',herotype:'9',price_text:'活动获得'}",
+                "{name:'刺客',price_gold:'450'}");
         HeroAdapter heroes = new HeroAdapter(heroRows);
         heroes.setOnItemClickListener((position, bean) -> clicked.add(bean));
         rv = show(heroes);
         assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.tv_price1).getVisibility());
         assertEquals("888", text(rv.getChildAt(0), R.id.tv_price2));
         assertEquals("活动获得", text(rv.getChildAt(1), R.id.tv_price4));
+        rv.getChildAt(0).performClick();
+        assertEquals("刺客", text(rv.getChildAt(2), R.id.tv_title));
+        rv.getChildAt(2).performClick();
+
+        List<IconsBean> iconRows = beans(IconsBean.class, "{text:'家常菜'}");
+        rv = show(new IconAdapter(iconRows, (position, bean) -> clicked.add(bean)));
+        assertEquals("家常菜", text(rv.getChildAt(0), R.id.tv_title));
         rv.getChildAt(0).performClick();
 
         List<ClassifyBean2.DataBean.RecipeBean> recipeRows = beans(ClassifyBean2.DataBean.RecipeBean.class,
@@ -124,6 +133,6 @@ public class CallerAdaptersTest extends OldPagesCase {
         assertEquals(2, rv.getChildCount());
         rv.getChildAt(1).performClick();
 
-        assertEquals(Arrays.asList(videoRows.get(1), heroRows.get(0), recipeRows.get(1)), clicked);
+        assertEquals(Arrays.asList(videoRows.get(1), heroRows.get(0), heroRows.get(2), iconRows.get(0), recipeRows.get(1)), clicked);
     }
 }

@@ -196,7 +196,6 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> {
                     SPUtil.put(this, "user_name", name);
                     SPUtil.put(this, "user_phone_num", number);
                     SPUtil.put(this, "user_header", header);
-                    SPUtil.put(this, "user_pwd", pwd);
                     SPUtil.put(this, "user_token", token);
                     finish();
                 })
@@ -204,7 +203,7 @@ public class LoginActivity extends BaseActivity<LoginActivityBinding> {
                     closeDialog();
                     DebugUtil.toast(this, "网络异常！");
                 })
-                .subscribe();
+                .subscribe(list -> {}, e -> {});
     }
 
     @Override

@@ -100,6 +100,6 @@ public class MSDetailActivity extends BaseActivity<MsDetailActivityBinding> {
         mViewBinding.webView.clearCache(true);
         mViewBinding.webView.loadUrl("about:blank");
         mViewBinding.webView.freeMemory();
-        mViewBinding.webView.pauseTimers();
+        mViewBinding.webView.destroy();
     }
 }

@@ -84,6 +84,7 @@ class HomePage : BaseFragment<HomeNewBinding>(), View.OnClickListener {
         val foodItems = foodItemDao.queryBuilder()
             .offset((pageNo - 1) * PAGE_SIZE)
             .limit(PAGE_SIZE).list()
+        val rows = foodItems?.size ?: 0
         // The refresh or load-more indicator is finished before the result is checked, including
         // when the page is empty.
         FreshUtil.finishSmart(mViewBinding!!.refreshLayout, isRefresh)
@@ -112,7 +113,7 @@ class HomePage : BaseFragment<HomeNewBinding>(), View.OnClickListener {
         }
         // A page shorter than PAGE_SIZE, or no result, marks the last page and stops load-more
         // until the next refresh clears it.
-        if (foodItems == null || foodItems.size < PAGE_SIZE) {
+        if (rows < PAGE_SIZE) {
             FreshUtil.setNoMoreData(mViewBinding!!.refreshLayout, true)
         }
     }

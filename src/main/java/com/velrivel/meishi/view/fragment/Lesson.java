@@ -98,6 +98,6 @@ public class Lesson extends BaseFragment<LessonBinding> {
                     FreshUtil.finishFresh(mViewBinding.refreshLayout);
                     DebugUtil.log(TAG, "error msg=" + throwable.getMessage());
                 })
-                .subscribe();
+                .subscribe(homeDataBeans -> {}, throwable -> {});
     }
 }

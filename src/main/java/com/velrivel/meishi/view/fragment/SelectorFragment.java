@@ -96,8 +96,9 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
                         // A null or empty spot list keeps the previous row and sends no callback.
                         if (spotBean.getList() != null && spotBean.getList().size() > 0) {
                             STRINGS_COLUMN2 = spotBean.getList();
+                            position2 = 0;
                             myAdapter2.notifyDataSetChanged();
-                            // The first load always reports type 3 with the first spot's id.
+                            // Each load selects and reports the first spot, with type 3.
                             callBack.select(3, spotBean.getList().get(0).getId());
                         }
                     }

@@ -114,6 +114,11 @@ public class FoodsActivityTest {
         settle();
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(text(list.getLayoutManager().findViewByPosition(1), R.id.tv_desc1).endsWith("Kcal"));
+        View second = list.getLayoutManager().findViewByPosition(1);
+        assertTrue(text(second, R.id.tv_desc1).endsWith("Kcal"));
+        second.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(FoodDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(text(second, R.id.tv_title), ((FoodItem) next.getParcelableExtra("bean")).title);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.velrivel.meishi.App;
 import com.velrivel.meishi.R;
 import com.velrivel.meishi.StubServerRule;
+import com.velrivel.meishi.http.HttpUtil;
 import com.velrivel.meishi.util.SPUtil;
 import com.velrivel.meishi.viewmodel.GlobalViewModel;
 
@@ -28,6 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 import cn.leancloud.AVObject;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -82,8 +87,26 @@ public class LoginActivityTest {
         assertEquals("小明", sp("user_name"));
         assertEquals(NUM, sp("user_phone_num"));
         assertEquals(H, sp("user_header"));
-        assertEquals("abc123", sp("user_pwd"));
+        assertEquals("", sp("user_pwd"));
         assertEquals(36, sp("user_token").length());
+    }
+
+    @Test
+    public void userInfoFailureToastsAndStaysLoggedOut() {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        HttpUtil.getInstance().register(NUM, "abc123").blockingGet();
+        LoginActivity login = open();
+        type(login, NUM, "abc123");
+        login.mViewBinding.tvLogin.performClick();
+        // the sign-in answered; the Info query that follows finds no server
+        StubServerRule.stop();
+        shadowOf(getMainLooper()).idle();
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("网络异常！", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertTrue(App.getContext().getGlobalUserStateViewModel().isNotLogin());
+        assertEquals(Collections.emptyList(), unhandled);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.velrivel.meishi.view.widget.AutoRollLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -101,9 +102,12 @@ public class HomePagesTest extends OldPagesCase {
         Intent web = next(list, MSDetailActivity.class);
         assertEquals("105", web.getStringExtra("id"));
         // J19: the page by id, from 105_ms.json
-        MSDetailActivity detail = Robolectric.buildActivity(MSDetailActivity.class, web).setup().get();
+        ActivityController<MSDetailActivity> screen = Robolectric.buildActivity(MSDetailActivity.class, web).setup();
+        MSDetailActivity detail = screen.get();
         assertEquals("可乐鸡翅", text(detail, R.id.base_title));
         WebView webView = detail.findViewById(R.id.web_view);
         assertEquals("https://example.com/ms/105.html", shadowOf(webView).getLastLoadedUrl());
+        screen.destroy();
+        assertTrue(shadowOf(webView).wasDestroyCalled());
     }
 }

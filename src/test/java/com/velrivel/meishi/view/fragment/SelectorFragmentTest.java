@@ -67,5 +67,16 @@ public class SelectorFragmentTest extends OldPagesCase {
         idle();
         assertEquals(3, spots.getChildCount());
         assertEquals(3, reported.size());
+
+        // a shorter list, loaded after its last spot was chosen, starts again at its first spot
+        selector.setFree(true);
+        cell(spots, 2).performClick();
+        selector.getData(2, (type, id) -> reported.add(type + ":" + id));
+        idle();
+        selector.setFree(true);
+        cell(cards, 1).performClick();
+        idle();
+        assertTrue(cell(spots, 0).isSelected());
+        assertEquals(Arrays.asList("3:101", "3:102", "1:102", "none", "3:201", "2:201"), reported);
     }
 }
