@@ -1,7 +1,6 @@
 package com.velrivel.meishi.util;
 
 import com.velrivel.meishi.App;
-import com.velrivel.meishi.viewmodel.GlobalViewModel;
 
 import java.io.File;
 import java.util.List;
@@ -44,8 +43,7 @@ public class UploadUtil {
                 .flatMap(avFile -> saveInfo(phoneNum, "header", avFile.getUrl())
                         .map(o -> avFile.getUrl()))
                 .subscribe(url -> {
-                    GlobalViewModel vm = App.getContext().getGlobalUserStateViewModel();
-                    vm.setHeaderUrl(url);
+                    App.getContext().getGlobalUserStateViewModel().setHeaderUrl(url);
                     SPUtil.put(App.getContext(), "user_header", url);
                     l.success();
                 }, e -> {

@@ -53,7 +53,7 @@ public class GlobalViewModel extends BaseViewModel {
      */
     private boolean isLogin = false;
     /**
-     * Filled asynchronously by saveClassifyData4; null before that finishes or if it fails. This
+     * Filled asynchronously by loadClassifyIcons; null before that finishes or if it fails. This
      * class replaces the whole list on success and never changes it in place.
      */
     public List<IconsBean> iconsBeans;
@@ -85,13 +85,13 @@ public class GlobalViewModel extends BaseViewModel {
             // These four calls only start asynchronous work and return at once. Their inserts may
             // finish in any order, and init returns before any of them is done.
             saveHomeData(foodItemDao);
-            saveClassifyData1(foodItemDao);
-            saveClassifyData2(foodItemDao);
-            saveClassifyData3(foodItemDao);
+            saveRankingData(foodItemDao);
+            saveSceneData(foodItemDao);
+            saveCuisineData(foodItemDao);
         }
         // Runs on every init, outside the count check, because the icon list lives only in memory
         // in iconsBeans and is never written to the table.
-        saveClassifyData4();
+        loadClassifyIcons();
 
         // 轻饮食: Food is seeded the same way, while its table is empty.
         FoodDao foodDao = ((App) getApplication()).getDaoSession().getFoodDao();
@@ -101,7 +101,7 @@ public class GlobalViewModel extends BaseViewModel {
     }
 
     //保存4个分类。 人气榜单、热门分类、场景、菜系
-    private void saveClassifyData4() {
+    private void loadClassifyIcons() {
         // The result reaches iconsBeans only when this Single succeeds, after init has returned,
         // so readers must expect null until then.
         Single.create((SingleOnSubscribe<List<IconsBean>>) emitter -> {
@@ -138,7 +138,7 @@ public class GlobalViewModel extends BaseViewModel {
     }
 
     //场景
-    private void saveClassifyData2(FoodItemDao foodItemDao) {
+    private void saveSceneData(FoodItemDao foodItemDao) {
         // Scene batch: twelve categories, two pages each, all stored under the tag prefix 场景_ and
         // inserted together.
         Single.create((SingleOnSubscribe<String>) emitter -> {
@@ -172,7 +172,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -203,7 +203,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -228,7 +228,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -253,7 +253,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -278,7 +278,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -303,7 +303,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -328,7 +328,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -353,7 +353,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -378,7 +378,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -404,7 +404,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -429,7 +429,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -454,7 +454,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -493,7 +493,7 @@ public class GlobalViewModel extends BaseViewModel {
      * "家常0快手". Null entries and empty texts are skipped and leave no separator. An empty or
      * all-blank list gives "", and a null list throws.
      */
-    private String getLable(List<ReMenDataBean.CellsBean.LineRecipeCellBean.RecipeBean.LabelsBean> labels) {
+    private String getLabels(List<ReMenDataBean.CellsBean.LineRecipeCellBean.RecipeBean.LabelsBean> labels) {
         StringBuffer buffer = new StringBuffer();
         for (ReMenDataBean.CellsBean.LineRecipeCellBean.RecipeBean.LabelsBean labelsBean : labels) {
             if (labelsBean == null || TextUtils.isEmpty(labelsBean.text)) {
@@ -511,7 +511,7 @@ public class GlobalViewModel extends BaseViewModel {
     }
 
     //菜系
-    private void saveClassifyData3(FoodItemDao foodItemDao) {
+    private void saveCuisineData(FoodItemDao foodItemDao) {
         // Cuisine batch: twelve categories, two pages each, stored under the tag prefix 菜系_.
         Single.create((SingleOnSubscribe<String>) emitter -> {
             String result = "null";
@@ -535,7 +535,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -560,7 +560,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -585,7 +585,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -610,7 +610,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -635,7 +635,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -660,7 +660,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -685,7 +685,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -710,7 +710,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -735,7 +735,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -760,7 +760,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -787,7 +787,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -812,7 +812,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -841,7 +841,7 @@ public class GlobalViewModel extends BaseViewModel {
     }
 
     //人气榜单 和 热门分类
-    private void saveClassifyData1(FoodItemDao foodItemDao) {
+    private void saveRankingData(FoodItemDao foodItemDao) {
         // Ranking lists and hot categories share one list and one insert, even though they are
         // parsed with two different bean types.
         Single.create((SingleOnSubscribe<String>) emitter -> {
@@ -968,7 +968,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -993,7 +993,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1018,7 +1018,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1043,7 +1043,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1068,7 +1068,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1093,7 +1093,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1118,7 +1118,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1143,7 +1143,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1168,7 +1168,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1193,7 +1193,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1218,7 +1218,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1243,7 +1243,7 @@ public class GlobalViewModel extends BaseViewModel {
                         String name = recipe.name;
                         String desc = recipe.desc;
                         String image_ident = recipe.image.ident;
-                        String labels = getLable(recipe.labels);
+                        String labels = getLabels(recipe.labels);
 
                         String authorName = author.name;
                         String avatar_ident = author.image.ident;
@@ -1303,9 +1303,8 @@ public class GlobalViewModel extends BaseViewModel {
                 // Nine home pages, home_1 to home_9; the bound has to match the bundled files.
                 for (int i = 1; i <= 9; i++) {
                     String json = JsonDataUtil.getJson(getApplication(), "home/home_" + i + ".json");
-                    Gson gson = GsonUtil.getInstance();
-                    HomeDataBean reMenDataBean = gson.fromJson(json, HomeDataBean.class);
-                    for (HomeDataBean.CellsBean cellsBean : reMenDataBean.cells) {
+                    HomeDataBean homeDataBean = GsonUtil.getInstance().fromJson(json, HomeDataBean.class);
+                    for (HomeDataBean.CellsBean cellsBean : homeDataBean.cells) {
                         // Only a null cell is skipped. A null author, a null author image or an
                         // empty impression_sensor_events list throws and discards all home rows.
                         if (cellsBean == null) continue;
@@ -1436,8 +1435,8 @@ public class GlobalViewModel extends BaseViewModel {
         getName().setValue(name);
     }
 
-    public void setPhoneNum(String phonenum) {
-        getPhoneNum().setValue(phonenum);
+    public void setPhoneNum(String phoneNum) {
+        getPhoneNum().setValue(phoneNum);
     }
 
     /**
