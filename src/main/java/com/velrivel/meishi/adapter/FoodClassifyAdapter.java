@@ -19,10 +19,10 @@ import java.util.List;
  * List of RecipeBean image tiles with extra top and bottom space at the list ends.
  */
 public class FoodClassifyAdapter extends RecyclerView.Adapter<FoodClassifyAdapter.ViewHolder> {
-    private List<ClassifyBean2.DataBean.RecipeBean> videosBeans;
+    private List<ClassifyBean2.DataBean.RecipeBean> beans;
     private final OnItemClickListener clickListener;
-    public FoodClassifyAdapter(List<ClassifyBean2.DataBean.RecipeBean> videosBeans, OnItemClickListener clickListener) {
-        this.videosBeans = videosBeans;
+    public FoodClassifyAdapter(List<ClassifyBean2.DataBean.RecipeBean> beans, OnItemClickListener clickListener) {
+        this.beans = beans;
         this.clickListener = clickListener;
     }
 
@@ -31,8 +31,8 @@ public class FoodClassifyAdapter extends RecyclerView.Adapter<FoodClassifyAdapte
         this.type = type;
     }
     public void clear(){
-        if(videosBeans!=null){
-            videosBeans.clear();
+        if(beans!=null){
+            beans.clear();
             notifyDataSetChanged();
         }
     }
@@ -43,10 +43,10 @@ public class FoodClassifyAdapter extends RecyclerView.Adapter<FoodClassifyAdapte
      */
     public void setList(List<ClassifyBean2.DataBean.RecipeBean> data, boolean isRefresh) {
         if(isRefresh){
-            videosBeans=data;
+            beans=data;
         }else{
-            if(videosBeans==null) videosBeans=new ArrayList<>();
-            videosBeans.addAll(data);
+            if(beans==null) beans=new ArrayList<>();
+            beans.addAll(data);
         }
         notifyDataSetChanged();
     }
@@ -65,16 +65,16 @@ public class FoodClassifyAdapter extends RecyclerView.Adapter<FoodClassifyAdapte
             // Only one item gives top padding only. The first row gets top padding, the last row
             // bottom padding, and middle rows none. With two items, row 0 gets the top gap and row
             // 1 the bottom gap.
-            if(videosBeans.size()==1){
+            if(beans.size()==1){
                 top=(int)App.getContext().getResources().getDimension(R.dimen.x20);
             }else if(position==0){
                 top=(int)App.getContext().getResources().getDimension(R.dimen.x20);
-            }else if(position==videosBeans.size()-1){
+            }else if(position==beans.size()-1){
                 bottom=(int)App.getContext().getResources().getDimension(R.dimen.x20);
             }
             holder.binding.getRoot().setPadding(0, top,0,bottom);
 
-            ClassifyBean2.DataBean.RecipeBean bean = videosBeans.get(position);
+            ClassifyBean2.DataBean.RecipeBean bean = beans.get(position);
             GlideUtil.loadPic(bean.imgUrl, holder.binding.iv);
             // The click delivers the bean bound here.
             holder.binding.getRoot().setOnClickListener(v -> clickListener.onItemClick(position,bean));
@@ -87,12 +87,12 @@ public class FoodClassifyAdapter extends RecyclerView.Adapter<FoodClassifyAdapte
     public long getItemId(int position) {
         // mainId is a string. It must hold a decimal number, or Long.parseLong throws here,
         // outside any try.
-        return Long.parseLong(videosBeans.get(position).mainId);
+        return Long.parseLong(beans.get(position).mainId);
     }
 
     @Override
     public int getItemCount() {
-        return videosBeans != null ? videosBeans.size() : 0;
+        return beans != null ? beans.size() : 0;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{

@@ -17,10 +17,10 @@ import java.util.List;
  * List of RecipesBean rows showing an image, a title and a view count.
  */
 public class GanhuoAdapter extends RecyclerView.Adapter<GanhuoAdapter.ViewHolder> {
-    private List<GanhuoBean.DataBean.RecipesBean> videosBeans;
+    private List<GanhuoBean.DataBean.RecipesBean> beans;
     private final OnItemClickListener clickListener;
-    public GanhuoAdapter(List<GanhuoBean.DataBean.RecipesBean> videosBeans, OnItemClickListener clickListener) {
-        this.videosBeans = videosBeans;
+    public GanhuoAdapter(List<GanhuoBean.DataBean.RecipesBean> beans, OnItemClickListener clickListener) {
+        this.beans = beans;
         this.clickListener = clickListener;
     }
 
@@ -29,8 +29,8 @@ public class GanhuoAdapter extends RecyclerView.Adapter<GanhuoAdapter.ViewHolder
         this.type = type;
     }
     public void clear(){
-        if(videosBeans!=null){
-            videosBeans.clear();
+        if(beans!=null){
+            beans.clear();
             notifyDataSetChanged();
         }
     }
@@ -41,10 +41,10 @@ public class GanhuoAdapter extends RecyclerView.Adapter<GanhuoAdapter.ViewHolder
      */
     public void setList(List<GanhuoBean.DataBean.RecipesBean> data, boolean isRefresh) {
         if(isRefresh){
-            videosBeans=data;
+            beans=data;
         }else{
-            if(videosBeans==null) videosBeans=new ArrayList<>();
-            videosBeans.addAll(data);
+            if(beans==null) beans=new ArrayList<>();
+            beans.addAll(data);
         }
         notifyDataSetChanged();
     }
@@ -58,7 +58,7 @@ public class GanhuoAdapter extends RecyclerView.Adapter<GanhuoAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         try{
-            GanhuoBean.DataBean.RecipesBean bean = videosBeans.get(position);
+            GanhuoBean.DataBean.RecipesBean bean = beans.get(position);
             GlideUtil.loadPic(bean.imgUrl, holder.binding.iv);
             // Concatenating with "" turns a null title into the text "null" rather than passing
             // null to setText.
@@ -67,7 +67,7 @@ public class GanhuoAdapter extends RecyclerView.Adapter<GanhuoAdapter.ViewHolder
             holder.binding.tvRight.setText("浏览量："+bean.hot);
             // The bean is fetched from the list at click time by the bind-time position, not taken
             // from the bean bound above.
-            holder.binding.getRoot().setOnClickListener(v -> clickListener.onItemClick(position, videosBeans.get(position)));
+            holder.binding.getRoot().setOnClickListener(v -> clickListener.onItemClick(position, beans.get(position)));
 
         }catch (Exception e){
             e.printStackTrace();
@@ -75,12 +75,12 @@ public class GanhuoAdapter extends RecyclerView.Adapter<GanhuoAdapter.ViewHolder
     }
     @Override
     public long getItemId(int position) {
-        return videosBeans.get(position).id;
+        return beans.get(position).id;
     }
 
     @Override
     public int getItemCount() {
-        return videosBeans != null ? videosBeans.size() : 0;
+        return beans != null ? beans.size() : 0;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{

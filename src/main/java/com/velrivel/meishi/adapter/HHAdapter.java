@@ -139,11 +139,11 @@ public class HHAdapter extends RecyclerView.Adapter {
         autoRollLayout.setOnItemClickListener(position -> {
             // Subtracting 1 undoes the leading copy, so the first real banner item gives 0.
             // Tapping the leading copy itself gives -1.
-            int i=position-1;
+            int index=position-1;
             Intent intent = new Intent(activity, ListFoodActivity.class);
             // putString also writes the title and sub_title extras into this intent before the
             // bean is attached.
-            intent.putExtra("bean",putString(i,intent));
+            intent.putExtra("bean",putString(index,intent));
             activity.startActivity(intent);
             IntentUtil.startAnim(activity);
         });
@@ -155,25 +155,25 @@ public class HHAdapter extends RecyclerView.Adapter {
      * and empty texts.
      */
     private IconsBean putString(int position,Intent intent) {
-        String str = "";
+        String subTitle = "";
         IconsBean iconsBean=null;
         String title="";
         if(position==0){
             iconsBean =App.getContext().getGlobalUserStateViewModel().iconsBeans.get(1);
             title="本周最受欢迎";
-            str="按照最近7天做过的人数排序";
+            subTitle="按照最近7天做过的人数排序";
         }else if(position==1){
             iconsBean =  App.getContext().getGlobalUserStateViewModel().iconsBeans.get(2);
             title="新秀菜谱";
-            str="近期10人以上做过的菜谱";
+            subTitle="近期10人以上做过的菜谱";
         }else if(position==2){
             iconsBean =  App.getContext().getGlobalUserStateViewModel().iconsBeans.get(4);
             title="10人收藏";
-            str="近期10人以上收藏的菜谱";
+            subTitle="近期10人以上收藏的菜谱";
         }
 
         intent.putExtra("title",title);
-        intent.putExtra("sub_title",str);
+        intent.putExtra("sub_title",subTitle);
         return iconsBean;
     }
 

@@ -26,21 +26,21 @@ import java.util.List;
  * Hero cards with a type badge and price labels. Clicks go to an optional listener.
  */
 public class HeroAdapter extends RecyclerView.Adapter {
-    private List<TotalHeroBean.DataBean> search_lists;
+    private List<TotalHeroBean.DataBean> heroes;
     private final int outPadding;
     private final int inPadding;
     private OnItemClickListener listener;
 
-    public HeroAdapter(List<TotalHeroBean.DataBean> search_lists) {
-        this.search_lists = search_lists;
+    public HeroAdapter(List<TotalHeroBean.DataBean> heroes) {
+        this.heroes = heroes;
         // The dp values are converted once here with the app context: 8dp outer padding and 4dp
         // inner padding.
         outPadding = UIUtil.dip2px(App.getContext(), 8);
         inPadding = UIUtil.dip2px(App.getContext(), 4);
     }
 
-    public void setList(List<TotalHeroBean.DataBean> search_lists) {
-        this.search_lists = search_lists;
+    public void setList(List<TotalHeroBean.DataBean> heroes) {
+        this.heroes = heroes;
         notifyDataSetChanged();
     }
 
@@ -58,7 +58,7 @@ public class HeroAdapter extends RecyclerView.Adapter {
             // on every bind because holders are recycled.
             vh.root.setPadding(inPadding, position < 4 ? outPadding : 0, inPadding, 0);
 
-            TotalHeroBean.DataBean bean = search_lists.get(position);
+            TotalHeroBean.DataBean bean = heroes.get(position);
             GlideUtil.loadPic(bean.icon_small_ossdata, vh.iv);
 
             DebugUtil.log("getCorPic", "getCorPic=" + bean.icon_small_ossdata);
@@ -134,7 +134,7 @@ public class HeroAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return search_lists == null ? 0 : search_lists.size();
+        return heroes == null ? 0 : heroes.size();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
