@@ -22,7 +22,7 @@ public class DaysFoodActivity extends BaseActivity<DaysFoodActivityBinding> {
     public static final String TAG = "DaysFoodActivity";
 
     private final List<DayFoodFragment> fragments = new ArrayList<>();
-    private List<String> SANCAN_LIST = new ArrayList<>();
+    private List<String> dayTitles = new ArrayList<>();
     private ZhuanJialistBean.DataBean bean;
 
     @Override
@@ -47,16 +47,16 @@ public class DaysFoodActivity extends BaseActivity<DaysFoodActivityBinding> {
         String[] days = bean.days.split(",");
         for (int i = 0; i < days.length; i++) {
             // getTitle covers indices 0 to 13, so a fifteenth entry or later gets a null title.
-            SANCAN_LIST.add(getTitle(i));
+            dayTitles.add(getTitle(i));
         }
     }
 
     @Override
     public void initView() {
-        for (int i = 0; i < SANCAN_LIST.size(); i++) {
-            // Fragments are built in the same order as SANCAN_LIST, so a tab's title and its
+        for (int i = 0; i < dayTitles.size(); i++) {
+            // Fragments are built in the same order as dayTitles, so a tab's title and its
             // fragment share the same index.
-            fragments.add(DayFoodFragment.get(i, SANCAN_LIST.get(i), "" + bean.id));
+            fragments.add(DayFoodFragment.get(i, dayTitles.get(i), "" + bean.id));
         }
         // Keeps up to 12 pages on each side alive, so with 13 or fewer days no fragment is torn
         // down while switching tabs.
@@ -94,7 +94,7 @@ public class DaysFoodActivity extends BaseActivity<DaysFoodActivityBinding> {
 
     /**
      * Serves the prebuilt fragments. getCount follows fragments, and getPageTitle indexes
-     * SANCAN_LIST, so both lists must stay the same length.
+     * dayTitles, so both lists must stay the same length.
      */
     class PageAdapter extends FragmentPagerAdapter {
         public PageAdapter(FragmentManager fm) {
@@ -103,7 +103,7 @@ public class DaysFoodActivity extends BaseActivity<DaysFoodActivityBinding> {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return SANCAN_LIST.get(position);
+            return dayTitles.get(position);
         }
 
         @NonNull

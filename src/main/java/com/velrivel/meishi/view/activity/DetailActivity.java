@@ -54,8 +54,7 @@ public class DetailActivity extends BaseActivity<DetailActivityBinding> {
         foodItem = getIntent().getParcelableExtra("bean");
 
         // The file path comes from targetId. For example, targetId 123 reads "detail/123.json".
-        String fileName = foodItem.targetId + "";
-        String json = JsonDataUtil.getJson(getApplication(), "detail/" + fileName + ".json");
+        String json = JsonDataUtil.getJson(getApplication(), "detail/" + foodItem.targetId + ".json");
         detailBean = GsonUtil.getInstance().fromJson(json, DetailFoodBean.class);
 
         checkDao();

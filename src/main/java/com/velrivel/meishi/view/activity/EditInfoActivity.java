@@ -46,10 +46,10 @@ public class EditInfoActivity extends BaseActivity<EditInfoActivityBinding> {
                     .setDesc("请输入新的昵称")
                     .setOkMsg("确认修改")
                     .setCancelMsg("取消")
-                    .setCommitListener(s -> {
+                    .setCommitListener(name -> {
                         // Upload success only closes the progress dialog. The displayed name
                         // changes only through the name observer below.
-                        startUploadName(s);
+                        startUploadName(name);
                     })
                     .build()
                     .show();
@@ -60,32 +60,32 @@ public class EditInfoActivity extends BaseActivity<EditInfoActivityBinding> {
         });
 
         // While logged out, updates are ignored so the fields keep what initData set.
-        getGlobalUserStateViewModel().getHeaderUrl().observe(this, s -> {
+        getGlobalUserStateViewModel().getHeaderUrl().observe(this, url -> {
             if (getGlobalUserStateViewModel().isNotLogin()) {
                 return;
             }
             // Any exception from loading is caught and printed, so a bad URL cannot crash the
             // screen.
             try {
-                GlideUtil.loadPicWithHolder(s, mViewBinding.ivHeader);
+                GlideUtil.loadPicWithHolder(url, mViewBinding.ivHeader);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         });
-        getGlobalUserStateViewModel().getName().observe(this, s -> {
+        getGlobalUserStateViewModel().getName().observe(this, name -> {
             if (getGlobalUserStateViewModel().isNotLogin()) {
                 return;
             }
-            mViewBinding.tvName.setText(TextUtils.isEmpty(s) ?
-                    SPUtil.getString(EditInfoActivity.this, "user_phone_num") : s);
+            mViewBinding.tvName.setText(TextUtils.isEmpty(name) ?
+                    SPUtil.getString(EditInfoActivity.this, "user_phone_num") : name);
         });
     }
 
-    private void startUploadName(String s) {
+    private void startUploadName(String name) {
         showDialog("修改中...");
         UploadUtil.uploadNameByNum(getDisposable(),
                 SPUtil.getString(this, "user_phone_num"),
-                s,
+                name,
                 new UploadUtil.UploadListener() {
                     @Override
                     public void success() {

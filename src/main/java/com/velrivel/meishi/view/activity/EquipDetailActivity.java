@@ -79,16 +79,14 @@ public class EquipDetailActivity extends BaseActivity<EquipDetailActivityBinding
             List<TotalZhuangBeiBean.DataBean> dataUp = new ArrayList<>();
             if (!TextUtils.isEmpty(base_equip)) {
                 if (base_equip.contains(",")) {
-                    String[] split = base_equip.split(",");
-                    base_equips = Arrays.asList(split);
+                    base_equips = Arrays.asList(base_equip.split(","));
                 } else {
                     base_equips.add(base_equip);
                 }
             }
             if (!TextUtils.isEmpty(skip_equip)) {
                 if (skip_equip.contains(",")) {
-                    String[] split = skip_equip.split(",");
-                    skip_equips = Arrays.asList(split);
+                    skip_equips = Arrays.asList(skip_equip.split(","));
                 } else {
                     skip_equips.add(skip_equip);
                 }

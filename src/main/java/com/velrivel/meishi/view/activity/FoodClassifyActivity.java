@@ -39,9 +39,9 @@ public class FoodClassifyActivity extends BaseActivity<FoodClassifyActivityBindi
         String json = JsonDataUtil.getJson(getApplication(), "food/zhuanjia_list.json");
         ZhuanJialistBean bean = GsonUtil.getInstance().fromJson(json, ZhuanJialistBean.class);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mViewBinding.recyclerView.setAdapter(new HomeItemAdapter(bean.data, (i, t) -> {
+        mViewBinding.recyclerView.setAdapter(new HomeItemAdapter(bean.data, (position, plan) -> {
             Intent intent = new Intent(this, DaysFoodActivity.class);
-            intent.putExtra("bean", t);
+            intent.putExtra("bean", plan);
             startActivity(intent);
             IntentUtil.startAnim(this);
         }));

@@ -140,9 +140,9 @@ public class FoodDetailActivity extends BaseActivity<FoodDetailActivityBinding> 
 
             // A non-empty unit selects the per-unit view, with gram values and the ingredient,
             // step and tips sections hidden. Without a unit the values are percentages.
-            String type = bean.unit;
-            if (!TextUtils.isEmpty(type)) {
-                mViewBinding.tvYingyang.setText("营养能量（" + type + "）");
+            String unit = bean.unit;
+            if (!TextUtils.isEmpty(unit)) {
+                mViewBinding.tvYingyang.setText("营养能量（" + unit + "）");
 
                 // Zero or negative kcal shows "-". For example, 120 gives "120Kcal".
                 String kcal = bean.kcal > 0 ? bean.kcal + "Kcal" : "-";
@@ -244,13 +244,13 @@ public class FoodDetailActivity extends BaseActivity<FoodDetailActivityBinding> 
      * Turns HTML breaks into newlines and trims, e.g. "a<br/>b " becomes "a\nb". "<br/>" is
      * checked first, and only one form is replaced per call.
      */
-    private String chanLine(String str) {
-        if (str.contains("<br/>")) {
-            return str.replace("<br/>", "\n").trim();
+    private String chanLine(String text) {
+        if (text.contains("<br/>")) {
+            return text.replace("<br/>", "\n").trim();
         }
-        if (str.contains("<br>")) {
-            return str.replace("<br>", "\n").trim();
+        if (text.contains("<br>")) {
+            return text.replace("<br>", "\n").trim();
         }
-        return str.trim();
+        return text.trim();
     }
 }

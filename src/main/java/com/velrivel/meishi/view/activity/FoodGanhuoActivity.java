@@ -36,9 +36,9 @@ public class FoodGanhuoActivity extends BaseActivity<FoodGanhuoActivityBinding> 
         GanhuoBean bean = GsonUtil.getInstance().fromJson(json, GanhuoBean.class);
 
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        GanhuoAdapter adapter = new GanhuoAdapter(bean.data.recipes, (i, t) ->
+        GanhuoAdapter adapter = new GanhuoAdapter(bean.data.recipes, (position, recipe) ->
                 IntentUtil.startActivityWithTwoString(this, WebViewActivityBack1.class,
-                        "url", t.page_url, "title", t.title));
+                        "url", recipe.page_url, "title", recipe.title));
         // Stable ids only hold if GanhuoAdapter's getItemId returns a fixed id per item.
         adapter.setHasStableIds(true);
         mViewBinding.recyclerView.setAdapter(adapter);

@@ -48,10 +48,10 @@ public class FoodsActivity extends BaseActivity<FoodActivityBinding> {
     @Override
     public void initView() {
         mViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        foodAdapter = new FoodAdapterN(null, (i, t) -> {
+        foodAdapter = new FoodAdapterN(null, (position, food) -> {
             Intent intent = new Intent(FoodsActivity.this, FoodDetailActivity.class);
             // The detail code names the food's file and stands as its id for collecting.
-            intent.putExtra("bean", new FoodItem(t.code, "" + t.code, t.title, null, t.imgUrl, null, null, null, t.tag));
+            intent.putExtra("bean", new FoodItem(food.code, "" + food.code, food.title, null, food.imgUrl, null, null, null, food.tag));
             startActivity(intent);
             IntentUtil.startAnim(FoodsActivity.this);
         });
