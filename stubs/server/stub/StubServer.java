@@ -182,10 +182,10 @@ public class StubServer {
             Map<String, Object> req = (Map<String, Object>) Json.parse(text(body));
             Map<String, Object> file = pendingFiles.remove(String.valueOf(req.get("token")));
             if (file != null) {
-                if (Boolean.TRUE.equals(req.get("result")) && files.containsKey((String) file.get("key"))) {
+                if (Boolean.TRUE.equals(req.get("result")) && files.containsKey(file.get("key"))) {
                     classes.computeIfAbsent("_File", k -> new ConcurrentHashMap<>()).put((String) file.get("objectId"), file);
                 } else {
-                    files.remove((String) file.get("key"));
+                    files.remove(file.get("key"));
                 }
             }
             send(ex, 200, map());

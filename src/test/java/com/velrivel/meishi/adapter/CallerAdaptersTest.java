@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lists for a caller (J25): each adapter binds its rows; a tap opens its target with the row's id,
+ * Lists for a caller: each adapter binds its rows; a tap opens its target with the row's id,
  * or hands the row's bean to the caller.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

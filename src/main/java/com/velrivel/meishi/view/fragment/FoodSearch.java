@@ -32,16 +32,16 @@ public class FoodSearch extends BaseFragment<FoodSearchBinding> {
     /**
      * Fixed hot keywords passed to SearchView.loadHotData.
      */
-    private static final String[] STRINGS = new String[]{"日料", "饮品", "川菜", "江浙菜", "本帮菜", "家常菜", "早餐",
+    private static final String[] HOT_KEYWORDS = new String[]{"日料", "饮品", "川菜", "江浙菜", "本帮菜", "家常菜", "早餐",
             "快手菜", "宵夜", "宝宝辅食", "东北菜", "人气"};
 
     public static FoodSearch get(int index, String tag) {
-        FoodSearch foodFragment = new FoodSearch();
+        FoodSearch foodSearch = new FoodSearch();
         Bundle bundle = new Bundle();
         bundle.putInt("index", index);
         bundle.putString("tag", tag);
-        foodFragment.setArguments(bundle);
-        return foodFragment;
+        foodSearch.setArguments(bundle);
+        return foodSearch;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class FoodSearch extends BaseFragment<FoodSearchBinding> {
 
     @Override
     public void initData() {
-        mViewBinding.searchView.loadHotData(STRINGS);
+        mViewBinding.searchView.loadHotData(HOT_KEYWORDS);
         mViewBinding.searchView.loadHisData();
         mViewBinding.searchView.setOnItemClickListener(new SearchView.OnItemClickListener() {
             @Override

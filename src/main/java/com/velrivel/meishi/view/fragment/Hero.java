@@ -24,7 +24,7 @@ public class Hero extends BaseFragment<JingxuanBinding> {
      * Built lazily on the first showOrHidePop call and reused afterwards.
      */
     private DragDownMenuView dropMenu;
-    private HeroAdapter lessonAdapter;
+    private HeroAdapter heroAdapter;
     public static final String TAG = "JingXuan";
     private int pos;
 

@@ -11,11 +11,11 @@ public class HeroDetailFour extends BaseFragment<HeroDetailFourBinding> {
      * Stores the hero bean under "data", the key the other hero detail pages also use.
      */
     public static HeroDetailFour get(HeroDetailBean.DataBean dataBean) {
-        HeroDetailFour heroDetailFive = new HeroDetailFour();
+        HeroDetailFour heroDetailFour = new HeroDetailFour();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", dataBean);
-        heroDetailFive.setArguments(bundle);
-        return heroDetailFive;
+        heroDetailFour.setArguments(bundle);
+        return heroDetailFour;
     }
 
     @Override

@@ -15,11 +15,11 @@ public class HeroDetailOne extends BaseFragment<HeroDetailOneBinding> {
      * Stores the hero bean under "data", the same key as the other hero detail pages.
      */
     public static HeroDetailOne get(HeroDetailBean.DataBean dataBean) {
-        HeroDetailOne heroDetailFour = new HeroDetailOne();
+        HeroDetailOne heroDetailOne = new HeroDetailOne();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", dataBean);
-        heroDetailFour.setArguments(bundle);
-        return heroDetailFour;
+        heroDetailOne.setArguments(bundle);
+        return heroDetailOne;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.velrivel.meishi.view.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import android.view.View
@@ -49,13 +48,13 @@ class HomePage : BaseFragment<HomeNewBinding>(), View.OnClickListener {
         }
         mViewBinding!!.recyclerView2.layoutManager = gridLayoutManager
         foodAdapter = HHAdapter(
-            requireActivity() as Activity, null
+            requireActivity(), null
         ) { _, bean ->
             val intent = Intent(requireActivity(), DetailActivity::class.java)
             intent.putExtra("bean", bean as Parcelable)
             DebugUtil.log("HomePage", "bean=" + GsonUtil.getInstance().toJson(bean))
             startActivity(intent)
-            IntentUtil.startAnim(requireActivity() as Activity)
+            IntentUtil.startAnim(requireActivity())
         }
         foodAdapter.setHasStableIds(true)
         mViewBinding!!.recyclerView2.adapter = foodAdapter
@@ -122,17 +121,14 @@ class HomePage : BaseFragment<HomeNewBinding>(), View.OnClickListener {
 
         val daoSession = App.getContext().daoSession
         // At most 6 rows whose image URL ends in ".gif" or ".GIF".
-        val list =
-            daoSession.foodItemDao.queryBuilder()
-                .whereOr(FoodItemDao.Properties.ImgUrl.like("%.gif"), FoodItemDao.Properties.ImgUrl.like("%.GIF"))
-                .limit(6).list()
-
-        return list
+        return daoSession.foodItemDao.queryBuilder()
+            .whereOr(FoodItemDao.Properties.ImgUrl.like("%.gif"), FoodItemDao.Properties.ImgUrl.like("%.GIF"))
+            .limit(6).list()
     }
 
     override fun onClick(view: View) {
         if (view.id == R.id.tv_search) {
-            IntentUtil.startActivity(requireActivity() as Activity, SearchActivity::class.java)
+            IntentUtil.startActivity(requireActivity(), SearchActivity::class.java)
         }
     }
 }

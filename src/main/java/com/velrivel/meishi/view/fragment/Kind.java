@@ -48,13 +48,13 @@ public class Kind extends BaseFragment<KindLayoutBinding> {
             }
         });
         mViewBinding.recyclerView.setLayoutManager(gridLayoutManager);
-        IconAdapter categoryListAdapter = new IconAdapter(iconsBeans, (v, bean) -> {
+        IconAdapter categoryListAdapter = new IconAdapter(iconsBeans, (position, bean) -> {
             Intent intent;
             // Values 1 to 4 open ListFoodActivity with a fixed title and subtitle. Every other
             // value opens ListFoodsActivity without them.
-            if (v <= 4) {
+            if (position <= 4) {
                 intent = new Intent(requireActivity(), ListFoodActivity.class);
-                putString(v, intent);
+                putString(position, intent);
             } else {
                 intent = new Intent(requireActivity(), ListFoodsActivity.class);
             }

@@ -65,7 +65,7 @@ public class Lesson extends BaseFragment<LessonBinding> {
     @Override
     public void freshData() {
         // The phone number saved in preferences is the match key for the filter below.
-        String custom = SPUtil.getString(requireActivity(), "user_phone_num");
+        String phoneNum = SPUtil.getString(requireActivity(), "user_phone_num");
         // The database query only drops rows with null nums; matching against the phone number
         // happens in the map step.
         Single.create((SingleOnSubscribe<List<VideoInfoBean>>) emitter -> emitter.onSuccess(dataBeanDao.queryBuilder().where(VideoInfoBeanDao.Properties.Nums.isNotNull()).list()))
@@ -75,7 +75,7 @@ public class Lesson extends BaseFragment<LessonBinding> {
                     for (VideoInfoBean o : objects) {
                         // A video is kept when its nums contains the phone value; the null check
                         // repeats the query's filter. Logged out (no phone), nothing matches.
-                        if (o.nums != null && !custom.isEmpty() && o.nums.contains(custom)) list.add(o);
+                        if (o.nums != null && !phoneNum.isEmpty() && o.nums.contains(phoneNum)) list.add(o);
                     }
                     return list;
                 })

@@ -35,7 +35,7 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
      * Row indices 0, 1 and 2 are reported as types 3, 2 and 1.
      */
     private static final List<String> STRINGS_COLUMN1 = Arrays.asList("期卡", "次卡", "储值卡");
-    private List<SpotBean.ListBean> STRINGS_COLUMN2;
+    private List<SpotBean.ListBean> spots;
     private int position1 = 0;
     private int position2 = 0;
     private MyAdapter2 myAdapter2;
@@ -44,10 +44,7 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
      */
     private boolean isFree = true;
 
-    /**
-     * 0 equals LinearLayoutManager.HORIZONTAL.
-     */
-    public static final int orientation_h = 0;
+    public static final int orientation_h = LinearLayoutManager.HORIZONTAL;
 
     @Override
     public SelectorFragmentBinding viewBinding() {
@@ -95,7 +92,7 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
                     public void onSuccess(SpotBean spotBean) {
                         // A null or empty spot list keeps the previous row and sends no callback.
                         if (spotBean.getList() != null && spotBean.getList().size() > 0) {
-                            STRINGS_COLUMN2 = spotBean.getList();
+                            spots = spotBean.getList();
                             position2 = 0;
                             myAdapter2.notifyDataSetChanged();
                             // Each load selects and reports the first spot, with type 3.
@@ -127,7 +124,7 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ViewHolder2 vHolder = (ViewHolder2) holder;
-            vHolder.textView.setText("" + STRINGS_COLUMN2.get(position).getName());
+            vHolder.textView.setText("" + spots.get(position).getName());
 
             vHolder.textView.setSelected(position2 == position);
 
@@ -137,7 +134,7 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
                 // A full rebind clears the selected state on the previously chosen item.
                 notifyDataSetChanged();
                 // Example: with position1 at 1, the type sent is 2.
-                callBack.select(position1 == 0 ? 3 : position1 == 1 ? 2 : 1, STRINGS_COLUMN2.get(position2).getId());
+                callBack.select(position1 == 0 ? 3 : position1 == 1 ? 2 : 1, spots.get(position2).getId());
                 setFree(false);
             });
         }
@@ -145,7 +142,7 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
         @Override
         public int getItemCount() {
             // The row stays empty until the first non-empty load.
-            return STRINGS_COLUMN2 != null ? STRINGS_COLUMN2.size() : 0;
+            return spots != null ? spots.size() : 0;
         }
     }
 
@@ -184,8 +181,8 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
                 notifyDataSetChanged();
                 // Before any spots load, a card tap only moves the highlight, but it still closes
                 // the gate below.
-                if (STRINGS_COLUMN2 != null && STRINGS_COLUMN2.size() > 0)
-                    callBack.select(position1 == 0 ? 3 : position1 == 1 ? 2 : 1, STRINGS_COLUMN2.get(position2).getId());
+                if (spots != null && spots.size() > 0)
+                    callBack.select(position1 == 0 ? 3 : position1 == 1 ? 2 : 1, spots.get(position2).getId());
                 setFree(false);
             });
         }
@@ -206,7 +203,7 @@ public class SelectorFragment extends BaseFragment<SelectorFragmentBinding>
     private Callback callBack;
 
     public interface Callback {
-        void select(int type, int categorieId);
+        void select(int type, int spotId);
     }
 
     private static class ViewHolder1 extends RecyclerView.ViewHolder {

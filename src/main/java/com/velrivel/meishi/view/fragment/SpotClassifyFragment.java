@@ -51,7 +51,7 @@ public class SpotClassifyFragment extends BaseFragment<FoodClassifyFragmentBindi
     @Override
     public void initView() {
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        spotClassifyAdapter = new SpotClassifyAdapter(null, (v, bean) ->
+        spotClassifyAdapter = new SpotClassifyAdapter(null, (position, bean) ->
                 IntentUtil.startActivityWithTwoString(requireActivity(), VideoListActivity.class, "id", bean.id, "title", bean.title));
         spotClassifyAdapter.setHasStableIds(true);
         mViewBinding.recyclerView.setAdapter(spotClassifyAdapter);

@@ -127,7 +127,7 @@ public class AutoRollLayout extends ViewPager {
             ImageView iv = new ImageView(getContext());
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             iv.setBackgroundColor(0xffeeeeee);
-            page.addView(iv, new FrameLayout.LayoutParams(-1, -1));
+            page.addView(iv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             TextView tv = new TextView(getContext());
             tv.setText(item.title);
             tv.setTextColor(Color.WHITE);
@@ -136,7 +136,7 @@ public class AutoRollLayout extends ViewPager {
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
                     getResources().getDisplayMetrics());
             tv.setPadding(padding, padding, padding, padding);
-            page.addView(tv, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            page.addView(tv, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             GlideUtil.loadPic(item.imageUrl, iv);
             page.setTag(position);
             page.setOnClickListener(pageClick);

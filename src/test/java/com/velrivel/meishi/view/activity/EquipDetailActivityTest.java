@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Equipment detail (J21): name, price, description with "\n" as line breaks; no catalogue, so
+ * Equipment detail: name, price, description with "\n" as line breaks; no catalogue, so
  * both related sections hide whether or not the bean names related items.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Hero detail (J20): the hero's skills and only its own play ways from tblplayway/total/total.json.
+ * Hero detail: the hero's skills and only its own play ways from tblplayway/total/total.json.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HeroDetailActivityTest extends OldPagesCase {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The old demo menu (J26): six entries, each opening its screen, which shows the entry's title.
+ * The old demo menu: six entries, each opening its screen, which shows the entry's title.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @SuppressWarnings({"deprecation", "unchecked"})

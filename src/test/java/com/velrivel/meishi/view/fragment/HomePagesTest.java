@@ -30,8 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 精选 tab (J18): three sections of 4, the banner of section 2, where each tap leads; the page an
- * entry opens (J19).
+ * 精选 tab: three sections of 4, the banner of section 2, where each tap leads; the page an
+ * entry opens.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomePagesTest extends OldPagesCase {
@@ -101,7 +101,7 @@ public class HomePagesTest extends OldPagesCase {
         rv.getChildAt(4).performClick();
         Intent web = next(list, MSDetailActivity.class);
         assertEquals("105", web.getStringExtra("id"));
-        // J19: the page by id, from 105_ms.json
+        // the page by id, from 105_ms.json
         ActivityController<MSDetailActivity> screen = Robolectric.buildActivity(MSDetailActivity.class, web).setup();
         MSDetailActivity detail = screen.get();
         assertEquals("可乐鸡翅", text(detail, R.id.base_title));

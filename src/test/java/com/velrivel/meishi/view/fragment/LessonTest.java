@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * 计划 tab (J22): the videos whose nums hold the saved phone number, or the placeholder.
+ * 计划 tab: the videos whose nums hold the saved phone number, or the placeholder.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LessonTest extends OldPagesCase {

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Selector (J23): card types and the server's spots of a category; a tap reports (type, spot id)
+ * Selector: card types and the server's spots of a category; a tap reports (type, spot id)
  * once, until the host calls setFree(true).
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Video classes (J24) from food/food_classify2.json; a tap opens VideoListActivity with id and
- * title. Also Kind1 (J25), another page for a host: its title.
+ * Video classes from food/food_classify2.json; a tap opens VideoListActivity with id and
+ * title. Also Kind1, another page for a host: its title.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SpotClassifyFragmentTest extends OldPagesCase {
