@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrivel.meishi.R;
-import com.velrivel.meishi.bean.HomneDataBean;
+import com.velrivel.meishi.bean.HomePagesDataBean;
 import com.velrivel.meishi.util.GlideUtil;
 import com.velrivel.meishi.util.inject.ViewInject;
 import com.velrivel.meishi.util.inject.ViewInjectUtil;
@@ -21,10 +21,10 @@ import java.util.List;
  * 精选条目：封面与标题，点击交给 listener
  */
 public class MainHomeAdapter2 extends RecyclerView.Adapter {
-    private final List<HomneDataBean.DataBean> data;
+    private final List<HomePagesDataBean.DataBean> data;
     private final OnItemClickListener listener;
 
-    public MainHomeAdapter2(List<HomneDataBean.DataBean> data, OnItemClickListener listener) {
+    public MainHomeAdapter2(List<HomePagesDataBean.DataBean> data, OnItemClickListener listener) {
         this.data = data;
         this.listener = listener;
     }
@@ -37,7 +37,7 @@ public class MainHomeAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        HomneDataBean.DataBean bean = data.get(position);
+        HomePagesDataBean.DataBean bean = data.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         if (bean.recommend_covers != null && bean.recommend_covers.size() > 0)
             GlideUtil.loadPic(bean.recommend_covers.get(0), viewHolder.iv);
@@ -63,6 +63,6 @@ public class MainHomeAdapter2 extends RecyclerView.Adapter {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View v, HomneDataBean.DataBean bean);
+        void onItemClick(View v, HomePagesDataBean.DataBean bean);
     }
 }

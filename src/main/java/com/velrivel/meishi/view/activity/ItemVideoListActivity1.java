@@ -3,7 +3,7 @@ package com.velrivel.meishi.view.activity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velrivel.meishi.adapter.MainHomeAdapter2;
-import com.velrivel.meishi.bean.HomneDataBean;
+import com.velrivel.meishi.bean.HomePagesDataBean;
 import com.velrivel.meishi.http.GsonUtil;
 import com.velrivel.meishi.util.JsonDataUtil;
 import com.velrivel.photo.utils.IntentUtil;
@@ -23,7 +23,7 @@ public class ItemVideoListActivity1 extends PlainActivity {
     @Override
     public void initView() {
         String type = getIntent().getStringExtra("type");
-        HomneDataBean dataBean = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(this, "home/" + type + "-1.json"), HomneDataBean.class);
+        HomePagesDataBean dataBean = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(this, "home/" + type + "-1.json"), HomePagesDataBean.class);
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.recyclerView.setAdapter(new MainHomeAdapter2(dataBean.data,
                 (v, bean) -> IntentUtil.startActivityWithString(this, MSDetailActivity.class, "id", bean.id)));

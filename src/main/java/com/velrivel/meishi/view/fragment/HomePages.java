@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velrivel.meishi.adapter.MainHomeAdapter2;
 import com.velrivel.meishi.bean.AutoRollItemObject;
-import com.velrivel.meishi.bean.HomneDataBean;
+import com.velrivel.meishi.bean.HomePagesDataBean;
 import com.velrivel.meishi.databinding.XianluBinding;
 import com.velrivel.meishi.http.GsonUtil;
 import com.velrivel.meishi.util.FreshUtil;
@@ -38,23 +38,23 @@ public class HomePages extends BaseFragment<XianluBinding> {
 
     @Override
     public void initView() {
-        HomneDataBean dataBean = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(requireActivity(), "home/1-1.json"), HomneDataBean.class);
+        HomePagesDataBean dataBean = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(requireActivity(), "home/1-1.json"), HomePagesDataBean.class);
         mViewBinding.newLayout.recyclerViewNew.setLayoutManager(new LinearLayoutManager(getMainActivity()));
         // subList(0, 4) needs at least four entries in the asset; fewer throws
         // IndexOutOfBoundsException while the view is being built.
         MainHomeAdapter2 havePlanAdapter = new MainHomeAdapter2(dataBean.data.subList(0, 4), (v, bean) -> toLessons(bean.id));
         mViewBinding.newLayout.recyclerViewNew.setAdapter(havePlanAdapter);
         mViewBinding.newLayout.tvMore1.setOnClickListener(v -> IntentUtil.startActivityWithString(requireActivity(), ItemVideoListActivity1.class, "type", "1"));
-        HomneDataBean dataBean1 = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(requireActivity(), "home/2-1.json"), HomneDataBean.class);
+        HomePagesDataBean dataBean1 = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(requireActivity(), "home/2-1.json"), HomePagesDataBean.class);
         mViewBinding.freeLayout.recyclerViewFree.setLayoutManager(new LinearLayoutManager(getMainActivity()));
         // The same four entries feed both the auto-roll banner and the second section, so the two
         // show the same items.
-        List<HomneDataBean.DataBean> data = dataBean1.data.subList(0, 4);
+        List<HomePagesDataBean.DataBean> data = dataBean1.data.subList(0, 4);
         setAutoRolls(data);
         havePlanAdapter = new MainHomeAdapter2(data, (v, bean) -> toLessons(bean.id));
         mViewBinding.freeLayout.recyclerViewFree.setAdapter(havePlanAdapter);
         mViewBinding.freeLayout.tvMore1.setOnClickListener(v -> IntentUtil.startActivityWithString(requireActivity(), ItemVideoListActivity1.class, "type", "2"));
-        HomneDataBean dataBean2 = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(requireActivity(), "home/3-1.json"), HomneDataBean.class);
+        HomePagesDataBean dataBean2 = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(requireActivity(), "home/3-1.json"), HomePagesDataBean.class);
         mViewBinding.jianzhisuxingLayout.recyclerViewJianzhisuxing.setLayoutManager(new LinearLayoutManager(getMainActivity()));
         havePlanAdapter = new MainHomeAdapter2(dataBean2.data.subList(0, 4), (v, bean) -> toLessons(bean.id));
         mViewBinding.jianzhisuxingLayout.recyclerViewJianzhisuxing.setAdapter(havePlanAdapter);
@@ -82,9 +82,9 @@ public class HomePages extends BaseFragment<XianluBinding> {
      * Builds the looping banner from the section entries. Each entry needs at least one recommend
      * cover, because get(0) is read.
      */
-    private void setAutoRolls(List<HomneDataBean.DataBean> data) {
+    private void setAutoRolls(List<HomePagesDataBean.DataBean> data) {
         List<AutoRollItemObject> autoRollItemObjects = new ArrayList<>();
-        for (HomneDataBean.DataBean datum : data) {
+        for (HomePagesDataBean.DataBean datum : data) {
             autoRollItemObjects.add(new AutoRollItemObject(datum.recommend_covers.get(0), datum.title, "", ""));
         }
         // Pad both ends so the roll can loop seamlessly

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 精选分区 home/1-1.json、2-1.json、3-1.json
  */
-public class HomneDataBean {
+public class HomePagesDataBean {
 
     public List<DataBean> data;
 
