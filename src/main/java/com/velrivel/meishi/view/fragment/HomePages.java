@@ -42,8 +42,8 @@ public class HomePages extends BaseFragment<XianluBinding> {
         mViewBinding.newLayout.recyclerViewNew.setLayoutManager(new LinearLayoutManager(getMainActivity()));
         // subList(0, 4) needs at least four entries in the asset; fewer throws
         // IndexOutOfBoundsException while the view is being built.
-        MainHomeAdapter2 havePlanAdapter = new MainHomeAdapter2(dataBean.data.subList(0, 4), (v, bean) -> toLessons(bean.id));
-        mViewBinding.newLayout.recyclerViewNew.setAdapter(havePlanAdapter);
+        MainHomeAdapter2 adapter = new MainHomeAdapter2(dataBean.data.subList(0, 4), (v, bean) -> toDetail(bean.id));
+        mViewBinding.newLayout.recyclerViewNew.setAdapter(adapter);
         mViewBinding.newLayout.tvMore1.setOnClickListener(v -> IntentUtil.startActivityWithString(requireActivity(), ItemVideoListActivity1.class, "type", "1"));
         HomePagesDataBean dataBean1 = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(requireActivity(), "home/2-1.json"), HomePagesDataBean.class);
         mViewBinding.freeLayout.recyclerViewFree.setLayoutManager(new LinearLayoutManager(getMainActivity()));
@@ -51,13 +51,13 @@ public class HomePages extends BaseFragment<XianluBinding> {
         // show the same items.
         List<HomePagesDataBean.DataBean> data = dataBean1.data.subList(0, 4);
         setAutoRolls(data);
-        havePlanAdapter = new MainHomeAdapter2(data, (v, bean) -> toLessons(bean.id));
-        mViewBinding.freeLayout.recyclerViewFree.setAdapter(havePlanAdapter);
+        adapter = new MainHomeAdapter2(data, (v, bean) -> toDetail(bean.id));
+        mViewBinding.freeLayout.recyclerViewFree.setAdapter(adapter);
         mViewBinding.freeLayout.tvMore1.setOnClickListener(v -> IntentUtil.startActivityWithString(requireActivity(), ItemVideoListActivity1.class, "type", "2"));
         HomePagesDataBean dataBean2 = GsonUtil.getInstance().fromJson(JsonDataUtil.getJson(requireActivity(), "home/3-1.json"), HomePagesDataBean.class);
         mViewBinding.jianzhisuxingLayout.recyclerViewJianzhisuxing.setLayoutManager(new LinearLayoutManager(getMainActivity()));
-        havePlanAdapter = new MainHomeAdapter2(dataBean2.data.subList(0, 4), (v, bean) -> toLessons(bean.id));
-        mViewBinding.jianzhisuxingLayout.recyclerViewJianzhisuxing.setAdapter(havePlanAdapter);
+        adapter = new MainHomeAdapter2(dataBean2.data.subList(0, 4), (v, bean) -> toDetail(bean.id));
+        mViewBinding.jianzhisuxingLayout.recyclerViewJianzhisuxing.setAdapter(adapter);
         mViewBinding.jianzhisuxingLayout.tvMore2.setOnClickListener(v -> IntentUtil.startActivityWithString(requireActivity(), ItemVideoListActivity1.class, "type", "3"));
         // Nothing is reloaded here; a pull only ends the refresh animation.
         mViewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -70,7 +70,7 @@ public class HomePages extends BaseFragment<XianluBinding> {
         mViewBinding.llFuwen.setOnClickListener(v -> IntentUtil.startActivity(requireActivity(), FuwenActivity.class));
     }
 
-    private void toLessons(String id) {
+    private void toDetail(String id) {
         IntentUtil.startActivityWithString(requireActivity(), MSDetailActivity.class, "id", id);
     }
 
@@ -97,7 +97,7 @@ public class HomePages extends BaseFragment<XianluBinding> {
         mViewBinding.autoRollLayout.setOnItemClickListener(position -> {
             // Positions refer to the padded list, so the real items sit at 1 to 4 and map back to
             // data indices 0 to 3.
-            toLessons(data.get(position - 1).id);
+            toDetail(data.get(position - 1).id);
         });
     }
 

@@ -30,7 +30,7 @@ public class Lesson extends BaseFragment<LessonBinding> {
 
     private TopAdapter1 lessonAdapter;
     private MainCardAdapter1 homeAdapter;
-    private VideoInfoBeanDao dataBeanDao;
+    private VideoInfoBeanDao videoInfoBeanDao;
 
     @Override
     public LessonBinding viewBinding() {
@@ -52,8 +52,8 @@ public class Lesson extends BaseFragment<LessonBinding> {
 
     @Override
     public void initData() {
-        // dataBeanDao must be set before freshData runs, because the query dereferences it.
-        dataBeanDao = App.getContext().getDaoSession().getVideoInfoBeanDao();
+        // videoInfoBeanDao must be set before freshData runs, because the query dereferences it.
+        videoInfoBeanDao = App.getContext().getDaoSession().getVideoInfoBeanDao();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class Lesson extends BaseFragment<LessonBinding> {
         String phoneNum = SPUtil.getString(requireActivity(), "user_phone_num");
         // The database query only drops rows with null nums; matching against the phone number
         // happens in the map step.
-        Single.create((SingleOnSubscribe<List<VideoInfoBean>>) emitter -> emitter.onSuccess(dataBeanDao.queryBuilder().where(VideoInfoBeanDao.Properties.Nums.isNotNull()).list()))
+        Single.create((SingleOnSubscribe<List<VideoInfoBean>>) emitter -> emitter.onSuccess(videoInfoBeanDao.queryBuilder().where(VideoInfoBeanDao.Properties.Nums.isNotNull()).list()))
                 .map(objects -> {
                     // Keep only videos whose nums contain the current user's phone number
                     List<VideoInfoBean> list = new ArrayList<>();
@@ -81,13 +81,13 @@ public class Lesson extends BaseFragment<LessonBinding> {
                 })
                 .compose(RxUtils::toSimpleSingle)
                 .doOnSubscribe(this::addDisposable)
-                .doOnSuccess(homeDataBeans -> {
+                .doOnSuccess(videos -> {
                     // The refresh indicator is stopped on both success and error.
                     FreshUtil.finishFresh(mViewBinding.refreshLayout);
                     // A null or empty result clears the list and shows the placeholder; otherwise
                     // the list shows the videos and the placeholder is hidden.
-                    if (homeDataBeans != null && homeDataBeans.size() > 0) {
-                        lessonAdapter.setList(homeDataBeans, true);
+                    if (videos != null && videos.size() > 0) {
+                        lessonAdapter.setList(videos, true);
                         mViewBinding.holderView.setVisibility(View.GONE);
                     } else {
                         lessonAdapter.clear();
@@ -98,6 +98,6 @@ public class Lesson extends BaseFragment<LessonBinding> {
                     FreshUtil.finishFresh(mViewBinding.refreshLayout);
                     DebugUtil.log(TAG, "error msg=" + throwable.getMessage());
                 })
-                .subscribe(homeDataBeans -> {}, throwable -> {});
+                .subscribe(videos -> {}, throwable -> {});
     }
 }
